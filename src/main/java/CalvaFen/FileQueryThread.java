@@ -15,14 +15,14 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.file.glory.manager.FileListActivity;
-import com.file.glory.manager.FileSearchActivity;
+import com.file.glory.manager.SearchActivity;
 import com.file.glory.manager.HomeActivity;
 
 import java.util.ArrayList;
 
 /**
  * Worker thread whose job is picked by taskId: 0 loads one category for FileListActivity, 1 runs a
- * ScanTask runnable, 2 loads every media-store file for FileSearchActivity, and any other value
+ * ScanTask runnable, 2 loads every media-store file for SearchActivity, and any other value
  * computes storage usage for HomeActivity. Each branch casts target to the type its taskId
  * expects, so a mismatched pair fails with ClassCastException.
  */
@@ -47,10 +47,10 @@ public final class FileQueryThread
         switch (this.taskId) {
             case 0: {
                 FileListActivity activity = (FileListActivity) this.target;
-                // spinnerPosition picks the category: 1 downloads, 2 video, 3 audio, 4 images, 5
+                // fileType picks the category: 1 downloads, 2 video, 3 audio, 4 images, 5
                 // rows matching FileUtils.buildSelectionQuery, 6 zip files, 7 files over 30 MiB, 8
                 // APKs. Any other value gives an empty list.
-                switch (activity.spinnerPosition) {
+                switch (activity.fileType) {
                     case 1: {
                         items = new ArrayList();
                         try {
@@ -344,7 +344,7 @@ public final class FileQueryThread
                 return;
             }
             case 2: {
-                FileSearchActivity parent = (FileSearchActivity) this.target;
+                SearchActivity parent = (SearchActivity) this.target;
                 items = new ArrayList();
 
                 try {
