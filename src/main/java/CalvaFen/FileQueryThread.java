@@ -53,8 +53,8 @@ public final class FileQueryThread
                 switch (activity.fileType) {
                     case 1: {
                         items = new ArrayList();
+                        Cursor cursor = null;
                         try {
-                            Cursor cursor = null;
                             // From API 29 MediaStore has a Downloads collection. Below that, the
                             // query goes to a file URI of the public Downloads directory instead.
                             Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Downloads.EXTERNAL_CONTENT_URI : Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
@@ -86,16 +86,19 @@ public final class FileQueryThread
                                     }
                                 }
                             }
-                            cursor.close();
                         } catch (Exception exception) {
                             // keep whatever was read before the failure
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                         break;
                     }
                     case 2: {
                         items = new ArrayList();
+                        Cursor cursor = null;
                         try {
-                            Cursor cursor = null;
                             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                             ContentResolver resolver = activity.getContentResolver();
 
@@ -115,16 +118,19 @@ public final class FileQueryThread
                                     }
                                 }
                             }
-                            cursor.close();
                         } catch (Exception exception) {
                             // keep whatever was read before the failure
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                         break;
                     }
                     case 3: {
                         items = new ArrayList();
+                        Cursor cursor = null;
                         try {
-                            Cursor cursor = null;
                             Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                             ContentResolver resolver = activity.getContentResolver();
 
@@ -144,16 +150,19 @@ public final class FileQueryThread
                                     }
                                 }
                             }
-                            cursor.close();
                         } catch (Exception exception) {
                             // keep whatever was read before the failure
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                         break;
                     }
                     case 4: {
                         items = new ArrayList();
+                        Cursor cursor = null;
                         try {
-                            Cursor cursor = null;
                             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                             ContentResolver resolver = activity.getContentResolver();
 
@@ -173,16 +182,19 @@ public final class FileQueryThread
                                     }
                                 }
                             }
-                            cursor.close();
                         } catch (Exception exception) {
                             // keep whatever was read before the failure
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                         break;
                     }
                     case 5: {
                         items = new ArrayList();
+                        Cursor cursor = null;
                         try {
-                            Cursor cursor = null;
                             // From API 29 only the primary external volume is queried. Older
                             // releases use the combined "external" volume.
                             Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external_primary") : MediaStore.Files.getContentUri("external");
@@ -205,16 +217,19 @@ public final class FileQueryThread
                                     }
                                 }
                             }
-                            cursor.close();
                         } catch (Exception exception) {
                             // keep whatever was read before the failure
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                         break;
                     }
                     case 6: {
                         items = new ArrayList();
+                        Cursor cursor = null;
                         try {
-                            Cursor cursor = null;
                             Uri uri = MediaStore.Files.getContentUri("external");
 
                             // The LIKE pattern matches paths ending in ".zip". SQLite LIKE ignores
@@ -238,16 +253,19 @@ public final class FileQueryThread
                                     }
                                 }
                             }
-                            cursor.close();
                         } catch (Exception e) {
                             // keep whatever was read before the failure
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                         break;
                     }
                     case 7: {
                         items = new ArrayList();
+                        Cursor cursor = null;
                         try {
-                            Cursor cursor = null;
                             Uri uri = MediaStore.Files.getContentUri("external");
 
                             ContentResolver resolver = activity.getContentResolver();
@@ -269,16 +287,19 @@ public final class FileQueryThread
                                     }
                                 }
                             }
-                            cursor.close();
                         } catch (Exception exception) {
                             // keep whatever was read before the failure
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                         break;
                     }
                     case 8: {
                         items = new ArrayList();
+                        Cursor cursor = null;
                         try {
-                            Cursor cursor = null;
                             Uri uri = MediaStore.Files.getContentUri("external");
 
                             ContentResolver resolver = activity.getContentResolver();
@@ -301,9 +322,12 @@ public final class FileQueryThread
                                     }
                                 }
                             }
-                            cursor.close();
                         } catch (Exception e) {
                             // keep whatever was read before the failure
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                         break;
                     }
@@ -347,6 +371,7 @@ public final class FileQueryThread
                 SearchActivity parent = (SearchActivity) this.target;
                 items = new ArrayList();
 
+                Cursor cursor = null;
                 try {
                     Uri uri = MediaStore.Files.getContentUri("external");
                     ContentResolver resolver;
@@ -357,7 +382,7 @@ public final class FileQueryThread
                         resolver = null;
                     }
 
-                    Cursor cursor = resolver != null ? resolver.query(uri, (String[]) null, null, null, "date_modified") : null;
+                    cursor = resolver != null ? resolver.query(uri, (String[]) null, null, null, "date_modified") : null;
                     if (cursor != null) {
                         while (cursor.moveToNext()) {
                             String path = cursor.getString(cursor.getColumnIndex("_data"));
@@ -371,10 +396,12 @@ public final class FileQueryThread
                             }
                         }
                     }
-
-                    cursor.close();
                 } catch (Exception exception) {
                     // keep whatever was read before the failure
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
                 // results and selected both receive the same FileItem instances. UiRunnable(15) is
