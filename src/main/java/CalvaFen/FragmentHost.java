@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentActivity;
  */
 public final class FragmentHost {
     public final FragmentActivity activity;
-    public final Fb fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public FragmentHost(FragmentActivity activity) {
         this.activity = activity;
-        this.fragmentManager = new Fb(this);
+        this.fragmentManager = new FragmentManager(this);
     }
 
     public final void startActivityForResult(Intent intent) {

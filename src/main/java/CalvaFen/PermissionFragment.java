@@ -17,7 +17,7 @@ public final class PermissionFragment {
         return host.activity;
     }
 
-    public final Fb getChildFragmentManager() {
+    public final FragmentManager getChildFragmentManager() {
         return host.fragmentManager;
     }
 

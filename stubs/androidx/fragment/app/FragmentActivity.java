@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.fragment's FragmentActivity: holds the activity's fragment controller in
- * the field s (its endIconDelegate is the FragmentHost of the app's own fragment machinery), and
- * hands permission and activity results on to that host's Fb.
+ * the field fragmentController (its endIconDelegate is the FragmentHost of the app's own fragment
+ * machinery), and hands permission and activity results on to that host's FragmentManager.
  */
 package androidx.fragment.app;
 
@@ -13,10 +13,10 @@ import android.content.Intent;
 import android.os.Environment;
 
 public class FragmentActivity extends Activity {
-    public final EndIconHolder s = new EndIconHolder();
+    public final EndIconHolder fragmentController = new EndIconHolder();
 
     public FragmentActivity() {
-        s.endIconDelegate = new FragmentHost(this);
+        fragmentController.endIconDelegate = new FragmentHost(this);
     }
 
     @Override
@@ -25,12 +25,12 @@ public class FragmentActivity extends Activity {
         for (int result : grantResults) {
             granted &= result == 0;
         }
-        ((FragmentHost) s.endIconDelegate).fragmentManager.onResult(granted);
+        ((FragmentHost) fragmentController.endIconDelegate).fragmentManager.onResult(granted);
     }
 
     /** The only activity started for a result is the all-files access screen (API 30+). */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ((FragmentHost) s.endIconDelegate).fragmentManager.onResult(Environment.isExternalStorageManager());
+        ((FragmentHost) fragmentController.endIconDelegate).fragmentManager.onResult(Environment.isExternalStorageManager());
     }
 }

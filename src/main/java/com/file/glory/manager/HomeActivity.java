@@ -2,18 +2,18 @@ package com.file.glory.manager;
 
 import CalvaFen.AppPreferences;
 import CalvaFen.EndIconHolder;
-import CalvaFen.Fb;
-import CalvaFen.Fg;
 import CalvaFen.FileQueryThread;
 import CalvaFen.FragmentHost;
+import CalvaFen.FragmentManager;
+import CalvaFen.FragmentTransaction;
 import CalvaFen.HomeBinding;
 import CalvaFen.HomeClickListener;
 import CalvaFen.PendingRequest;
 import CalvaFen.PermissionCallback;
+import CalvaFen.PermissionCheck;
 import CalvaFen.PermissionDialogListener;
 import CalvaFen.PermissionFragment;
 import CalvaFen.ResourceUtils;
-import CalvaFen.e3;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -138,8 +138,8 @@ public final class HomeActivity extends AppCompatActivity {
         }
         // Looking the fragment up by the "FilePower" tag keeps one PermissionFragment per fragment
         // manager; repeat calls reuse it instead of adding another.
-        EndIconHolder endIconHolder = s;
-        Fb fragmentManager = ((FragmentHost) endIconHolder.endIconDelegate).fragmentManager;
+        EndIconHolder endIconHolder = fragmentController;
+        FragmentManager fragmentManager = ((FragmentHost) endIconHolder.endIconDelegate).fragmentManager;
         PermissionFragment fragment = (PermissionFragment) fragmentManager.findFragmentByTag("FilePower");
         PermissionFragment newFragment;
         // Attach the headless permission fragment if it is not there yet.
@@ -147,7 +147,7 @@ public final class HomeActivity extends AppCompatActivity {
             newFragment = new PermissionFragment();
             fragmentManager = ((FragmentHost) endIconHolder.endIconDelegate).fragmentManager;
             fragmentManager.getClass();
-            e3 fragmentTransaction = new e3(fragmentManager);
+            FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
             fragmentTransaction.add(0, newFragment, "FilePower", 1);
             // A transaction that is already committed must not be enqueued again, so this throws
             // instead.
@@ -182,7 +182,7 @@ public final class HomeActivity extends AppCompatActivity {
                             break;
                         }
                         String storagePermission = storagePermissions[j];
-                        if (Fg.checkSelfPermission(activity, storagePermission) != 0) {
+                        if (PermissionCheck.checkSelfPermission(activity, storagePermission) != 0) {
                             hasPermission = false;
                             break;
                         }
@@ -202,7 +202,7 @@ public final class HomeActivity extends AppCompatActivity {
                         if (permissionFragment.host == null) {
                             throw new IllegalStateException("Fragment " + permissionFragment + " not attached to Activity");
                         }
-                        Fb fragmentManager2 = permissionFragment.getChildFragmentManager();
+                        FragmentManager fragmentManager2 = permissionFragment.getChildFragmentManager();
                         if (fragmentManager2.host == null) {
                             fragmentManager2.context.getClass();
                             throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
@@ -219,7 +219,7 @@ public final class HomeActivity extends AppCompatActivity {
                 }
             }
             // Each array entry is checked once, so missingPermissions holds no duplicates.
-            boolean hasPermission2 = Fg.checkSelfPermission(permissionFragment.requireContext(), permission) == 0;
+            boolean hasPermission2 = PermissionCheck.checkSelfPermission(permissionFragment.requireContext(), permission) == 0;
             if (!hasPermission2) {
                 missingPermissions.add(permission);
             }
@@ -234,7 +234,7 @@ public final class HomeActivity extends AppCompatActivity {
             if (permissionFragment.host == null) {
                 throw new IllegalStateException("Fragment " + permissionFragment + " not attached to Activity");
             }
-            Fb fragmentManager3 = permissionFragment.getChildFragmentManager();
+            FragmentManager fragmentManager3 = permissionFragment.getChildFragmentManager();
             // Without a permissionLauncher, nothing is requested and no pending entry is queued.
             if (fragmentManager3.permissionLauncher != null) {
                 PendingRequest pendingRequest = new PendingRequest(permissionFragment.requestCode);

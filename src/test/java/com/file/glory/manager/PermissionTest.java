@@ -14,8 +14,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import CalvaFen.Fb;
 import CalvaFen.FragmentHost;
+import CalvaFen.FragmentManager;
 import CalvaFen.PermissionFragment;
 
 import org.junit.Test;
@@ -44,8 +44,8 @@ public class PermissionTest {
         return home;
     }
 
-    static Fb fragments(HomeActivity home) {
-        return ((FragmentHost) home.s.endIconDelegate).fragmentManager;
+    static FragmentManager fragments(HomeActivity home) {
+        return ((FragmentHost) home.fragmentController.endIconDelegate).fragmentManager;
     }
 
     /** The settings screen for all-files access, started after the runtime request. */

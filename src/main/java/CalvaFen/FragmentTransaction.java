@@ -1,15 +1,15 @@
 package CalvaFen;
 
 /**
- * A fragment transaction of an Fb: adds one fragment under a tag.
+ * A fragment transaction of a FragmentManager: adds one fragment under a tag.
  */
-public final class e3 {
-    public final Fb manager;
+public final class FragmentTransaction {
+    public final FragmentManager manager;
     public boolean committed;
     public PermissionFragment fragment;
     public String tag;
 
-    public e3(Fb manager) {
+    public FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 

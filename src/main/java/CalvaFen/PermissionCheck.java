@@ -3,7 +3,7 @@ package CalvaFen;
 import android.content.Context;
 import android.os.Process;
 
-public final class Fg {
+public final class PermissionCheck {
 
     /**
      * 0 (granted) when this process holds the permission, else -1.

@@ -8,14 +8,14 @@ import java.util.HashMap;
 /**
  * The activity's fragments by tag, and the requests that wait for a result, oldest first.
  */
-public final class Fb {
+public final class FragmentManager {
     public final FragmentHost host;
     public final Context context;
     public final FragmentHost permissionLauncher;
     public final ArrayDeque<PendingRequest> pendingRequests = new ArrayDeque<>();
     public final HashMap<String, PermissionFragment> fragments = new HashMap<>();
 
-    public Fb(FragmentHost host) {
+    public FragmentManager(FragmentHost host) {
         this.host = host;
         this.context = host.activity;
         this.permissionLauncher = host;
@@ -28,7 +28,7 @@ public final class Fb {
     /**
      * Runs the transaction at once, so its fragment is attached when the caller goes on.
      */
-    public final void enqueueTransaction(e3 transaction, boolean allowStateLoss) {
+    public final void enqueueTransaction(FragmentTransaction transaction, boolean allowStateLoss) {
         transaction.committed = true;
         transaction.fragment.host = host;
         transaction.fragment.requestCode = fragments.size();
