@@ -76,22 +76,22 @@ public final class ClearTextEndIconDelegate
      */
     @Override
     public final void setupAnimators() {
-        ValueAnimator scaleAnimator = ValueAnimator.ofFloat((float) 0.8f, (float) 1.0f);
+        ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.8f, 1.0f);
         scaleAnimator.setInterpolator(this.emphasizedInterpolator);
-        scaleAnimator.setDuration((long) this.mediumDuration);
+        scaleAnimator.setDuration(this.mediumDuration);
         scaleAnimator.addUpdateListener(new UpdateListener(this, 1));
         final ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         TimeInterpolator interpolator = this.linearInterpolator;
         alphaAnimator.setInterpolator(interpolator);
 
-        alphaAnimator.setDuration((long) this.shortDuration);
+        alphaAnimator.setDuration(this.shortDuration);
         alphaAnimator.addUpdateListener(new UpdateListener(this, 0));
         this.animatorSet = new AnimatorSet();
         this.animatorSet.playTogether(scaleAnimator, alphaAnimator);
         this.animatorSet.addListener(new AnimatorListener(this, 0));
         final ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.0f);
         animator.setInterpolator(interpolator);
-        animator.setDuration((long) this.shortDuration);
+        animator.setDuration(this.shortDuration);
         animator.addUpdateListener(new UpdateListener(this, 0));
         this.animator = animator;
         animator.addListener(new AnimatorListener(this, 1));

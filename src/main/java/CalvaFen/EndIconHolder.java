@@ -5,6 +5,6 @@ package CalvaFen;
  * activity's FragmentHost).
  */
 public final class EndIconHolder {
-    public Object state;
-    public Object endIconDelegate;
+    public EndIconState state;
+    public FragmentHost endIconDelegate;
 }

@@ -234,7 +234,7 @@ public final class FileQueryThread
 
                             // The LIKE pattern matches paths ending in ".zip". SQLite LIKE ignores
                             // ASCII case, so ".ZIP" matches too.
-                            String extension = (new String[]{"zip"})[0];
+                            String extension = "zip";
                             ContentResolver resolver = activity.getContentResolver();
 
                             if (resolver != null) {
@@ -281,7 +281,7 @@ public final class FileQueryThread
                                     String s = FileUtils.formatSize(size);
                                     String f = FileUtils.formatDate(date * 1000);
                                     // only files larger than 30 MB
-                                    if ((double) size > 3 * 1024 * 1024 * 10.0) {
+                                    if (size > 3 * 1024 * 1024 * 10.0) {
                                         String name = path.substring(path.lastIndexOf("/") + 1);
                                         items.add(new FileItem(name, path, f, s));
                                     }
@@ -382,7 +382,7 @@ public final class FileQueryThread
                         resolver = null;
                     }
 
-                    cursor = resolver != null ? resolver.query(uri, (String[]) null, null, null, "date_modified") : null;
+                    cursor = resolver != null ? resolver.query(uri, null, null, null, "date_modified") : null;
                     if (cursor != null) {
                         while (cursor.moveToNext()) {
                             String path = cursor.getString(cursor.getColumnIndex("_data"));
@@ -419,7 +419,6 @@ public final class FileQueryThread
                     path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 }
                 long totalSpace = 0L;
-                int con = AppConstants.value;
                 if (!TextUtils.isEmpty(path)) {
                     StatFs count = new StatFs(path);
                     // Total bytes are block size times block count. For example, 4096-byte blocks

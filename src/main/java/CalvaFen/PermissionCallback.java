@@ -1,7 +1,5 @@
 package CalvaFen;
 
-import android.content.SharedPreferences;
-
 /**
  * Runs once the storage permissions are granted: 8 (home) remembers it, so later starts ask
  * directly.
@@ -17,7 +15,7 @@ public final class PermissionCallback implements Runnable {
     public final void run() {
         switch (id) {
             case 8:
-                ((SharedPreferences) AppPreferences.getInstance().preferences).edit().putBoolean("phone_per", true).apply();
+                AppPreferences.getInstance().preferences.edit().putBoolean("phone_per", true).apply();
                 break;
         }
     }

@@ -19,7 +19,7 @@ public final class TypefaceCallback
     @Override
     public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         if (!cancelled) {
-            EndIconState findState = (EndIconState) holder.state;
+            EndIconState findState = holder.state;
             if (findState.matchesTypeface(typeface)) {
                 findState.refreshLayout(false);
             }
@@ -32,7 +32,7 @@ public final class TypefaceCallback
     @Override
     public final void onFontRetrievalFailed(int reason) {
         if (!cancelled) {
-            EndIconState findState = (EndIconState) holder.state;
+            EndIconState findState = holder.state;
             if (findState.matchesTypeface(this.typeface)) {
                 findState.refreshLayout(false);
             }

@@ -1,6 +1,5 @@
 package CalvaFen;
 
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
@@ -34,7 +33,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     Toast.makeText(activity, R.string.agree_first, Toast.LENGTH_SHORT).show();
                     break;
                 }
-                ((SharedPreferences) AppPreferences.getInstance().preferences).edit().putBoolean("first_goto_app", true).apply();
+                AppPreferences.getInstance().preferences.edit().putBoolean("first_goto_app", true).apply();
                 new FocusRunnable(7, activity).run();
                 break;
         }

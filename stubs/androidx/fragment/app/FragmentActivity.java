@@ -25,12 +25,12 @@ public class FragmentActivity extends Activity {
         for (int result : grantResults) {
             granted &= result == 0;
         }
-        ((FragmentHost) fragmentController.endIconDelegate).fragmentManager.onResult(granted);
+        fragmentController.endIconDelegate.fragmentManager.onResult(granted);
     }
 
     /** The only activity started for a result is the all-files access screen (API 30+). */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ((FragmentHost) fragmentController.endIconDelegate).fragmentManager.onResult(Environment.isExternalStorageManager());
+        fragmentController.endIconDelegate.fragmentManager.onResult(Environment.isExternalStorageManager());
     }
 }

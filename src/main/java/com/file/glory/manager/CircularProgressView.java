@@ -58,7 +58,7 @@ public class CircularProgressView extends View {
         // because 360/100 truncates.
         secondRect.set(strokeWidth, strokeWidth, size - strokeWidth, size - strokeWidth);
         // The arc starts at the top and sweeps clockwise in proportion to the progress.
-        canvas.drawArc(secondRect, 270.0f, (float) ((this.current * 360) / max), false, secondpaint);
+        canvas.drawArc(secondRect, 270.0f, (this.current * 360) / max, false, secondpaint);
     }
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -1,7 +1,6 @@
 package com.file.glory.manager;
 
 import CalvaFen.AppPreferences;
-import CalvaFen.EndIconHolder;
 import CalvaFen.FileQueryThread;
 import CalvaFen.FragmentHost;
 import CalvaFen.FragmentManager;
@@ -45,7 +44,7 @@ public final class HomeActivity extends AppCompatActivity {
         setContentView(binding.root);
         new FileQueryThread(this, 3).start();
 
-        SharedPreferences preferences = (SharedPreferences) AppPreferences.getInstance().preferences;
+        SharedPreferences preferences = AppPreferences.getInstance().preferences;
         // When "phone_per" is set, permissions are requested directly. Otherwise PermissionDialog
         // is shown first, and its listener is assigned after show().
         if (preferences.getBoolean("phone_per", false)) {
@@ -138,17 +137,14 @@ public final class HomeActivity extends AppCompatActivity {
         }
         // Looking the fragment up by the "FilePower" tag keeps one PermissionFragment per fragment
         // manager; repeat calls reuse it instead of adding another.
-        EndIconHolder endIconHolder = fragmentController;
-        FragmentManager fragmentManager = ((FragmentHost) endIconHolder.endIconDelegate).fragmentManager;
-        PermissionFragment fragment = (PermissionFragment) fragmentManager.findFragmentByTag("FilePower");
-        PermissionFragment newFragment;
+        FragmentManager fragmentManager = fragmentController.endIconDelegate.fragmentManager;
+        PermissionFragment fragment = fragmentManager.findFragmentByTag("FilePower");
+        PermissionFragment permissionFragment;
         // Attach the headless permission fragment if it is not there yet.
         if (fragment == null) {
-            newFragment = new PermissionFragment();
-            fragmentManager = ((FragmentHost) endIconHolder.endIconDelegate).fragmentManager;
-            fragmentManager.getClass();
+            permissionFragment = new PermissionFragment();
             FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-            fragmentTransaction.add(0, newFragment, "FilePower", 1);
+            fragmentTransaction.add(0, permissionFragment, "FilePower", 1);
             // A transaction that is already committed must not be enqueued again, so this throws
             // instead.
             if (fragmentTransaction.committed) {
@@ -156,13 +152,11 @@ public final class HomeActivity extends AppCompatActivity {
             }
             fragmentTransaction.manager.enqueueTransaction(fragmentTransaction, false);
         } else {
-            newFragment = fragment;
+            permissionFragment = fragment;
         }
-        PermissionFragment permissionFragment = newFragment;
         // The callback is replaced on every call, so only the latest one stays on the fragment.
-        PermissionCallback permissionCallback = new PermissionCallback(8);
-        permissionFragment.callback = permissionCallback;
-        ArrayList missingPermissions = new ArrayList();
+        permissionFragment.callback = new PermissionCallback(8);
+        ArrayList<String> missingPermissions = new ArrayList<>();
         int i = 0;
         int length = permissions.length;
         while (i < length) {
@@ -210,8 +204,7 @@ public final class HomeActivity extends AppCompatActivity {
                         // The pending entry, keyed by the fragment's requestCode, is appended
                         // before the activity starts, in the same way as the runtime request
                         // below.
-                        PendingRequest pendingRequest = new PendingRequest(permissionFragment.requestCode);
-                        fragmentManager2.pendingRequests.addLast(pendingRequest);
+                        fragmentManager2.pendingRequests.addLast(new PendingRequest(permissionFragment.requestCode));
                         fragmentManager2.host.startActivityForResult(intent);
                     }
                     i++;
@@ -219,8 +212,7 @@ public final class HomeActivity extends AppCompatActivity {
                 }
             }
             // Each array entry is checked once, so missingPermissions holds no duplicates.
-            boolean hasPermission2 = PermissionCheck.checkSelfPermission(permissionFragment.requireContext(), permission) == 0;
-            if (!hasPermission2) {
+            if (PermissionCheck.checkSelfPermission(permissionFragment.requireContext(), permission) != 0) {
                 missingPermissions.add(permission);
             }
             ++i;
@@ -230,15 +222,14 @@ public final class HomeActivity extends AppCompatActivity {
         if (missingPermissions.isEmpty()) {
             permissionFragment.onAllPermissionsGranted();
         } else {
-            String[] requiredPermissions = (String[]) missingPermissions.toArray(new String[missingPermissions.size()]);
+            String[] requiredPermissions = missingPermissions.toArray(new String[missingPermissions.size()]);
             if (permissionFragment.host == null) {
                 throw new IllegalStateException("Fragment " + permissionFragment + " not attached to Activity");
             }
             FragmentManager fragmentManager3 = permissionFragment.getChildFragmentManager();
             // Without a permissionLauncher, nothing is requested and no pending entry is queued.
             if (fragmentManager3.permissionLauncher != null) {
-                PendingRequest pendingRequest = new PendingRequest(permissionFragment.requestCode);
-                fragmentManager3.pendingRequests.addLast(pendingRequest);
+                fragmentManager3.pendingRequests.addLast(new PendingRequest(permissionFragment.requestCode));
                 fragmentManager3.permissionLauncher.launch(requiredPermissions);
             } else {
                 fragmentManager3.context.getClass();

@@ -47,7 +47,7 @@ public final class WelcomeActivity extends AppCompatActivity {
             throw null;
         }
         binding.continueButton.setOnClickListener(new WelcomeClickListener(this, 2));
-        SharedPreferences preferences = (SharedPreferences) AppPreferences.getInstance().preferences;
+        SharedPreferences preferences = AppPreferences.getInstance().preferences;
         // With the flag set, the content stays hidden and FocusRunnable runs 1000 ms later on this
         // thread's looper. Otherwise the content is shown at once.
         if (preferences.getBoolean("first_goto_app", false)) {

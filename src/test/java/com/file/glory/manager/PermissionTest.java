@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import CalvaFen.FragmentHost;
 import CalvaFen.FragmentManager;
 import CalvaFen.PermissionFragment;
 
@@ -45,7 +44,7 @@ public class PermissionTest {
     }
 
     static FragmentManager fragments(HomeActivity home) {
-        return ((FragmentHost) home.fragmentController.endIconDelegate).fragmentManager;
+        return home.fragmentController.endIconDelegate.fragmentManager;
     }
 
     /** The settings screen for all-files access, started after the runtime request. */

@@ -69,6 +69,6 @@ public class WelcomeTest {
     }
 
     static SharedPreferences preferences() {
-        return (SharedPreferences) AppPreferences.getInstance().preferences;
+        return AppPreferences.getInstance().preferences;
     }
 }
