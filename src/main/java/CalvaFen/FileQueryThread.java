@@ -57,7 +57,7 @@ public final class FileQueryThread
                         try {
                             // From API 29 MediaStore has a Downloads collection. Below that, the
                             // query goes to a file URI of the public Downloads directory instead.
-                            Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Downloads.EXTERNAL_CONTENT_URI : Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                            Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Downloads.EXTERNAL_CONTENT_URI : Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                             ContentResolver resolver = activity.getContentResolver();
 
                             if (resolver != null) {
@@ -197,7 +197,7 @@ public final class FileQueryThread
                         try {
                             // From API 29 only the primary external volume is queried. Older
                             // releases use the combined "external" volume.
-                            Uri uri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external_primary") : MediaStore.Files.getContentUri("external");
+                            Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Files.getContentUri("external_primary") : MediaStore.Files.getContentUri("external");
                             StringBuilder selectionQuery = FileUtils.buildSelectionQuery();
                             ContentResolver resolver = activity.getContentResolver();
 

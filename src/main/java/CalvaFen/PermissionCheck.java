@@ -6,7 +6,8 @@ import android.os.Process;
 public final class PermissionCheck {
 
     /**
-     * 0 (granted) when this process holds the permission, else -1.
+     * PackageManager.PERMISSION_GRANTED when this process holds the permission, else
+     * PERMISSION_DENIED.
      */
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());

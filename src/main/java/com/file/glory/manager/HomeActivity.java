@@ -16,6 +16,7 @@ import CalvaFen.ResourceUtils;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -130,7 +131,7 @@ public final class HomeActivity extends AppCompatActivity {
      */
     public final void requestStoragePermissions() {
         String[] permissions;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE"};
         } else {
             permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -167,7 +168,7 @@ public final class HomeActivity extends AppCompatActivity {
             if (permission.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
                 FragmentHost host = permissionFragment.host;
                 FragmentActivity activity = host == null ? null : host.activity;
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     String[] storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
                     int j = 0;
                     while (true) {
@@ -176,7 +177,7 @@ public final class HomeActivity extends AppCompatActivity {
                             break;
                         }
                         String storagePermission = storagePermissions[j];
-                        if (PermissionCheck.checkSelfPermission(activity, storagePermission) != 0) {
+                        if (PermissionCheck.checkSelfPermission(activity, storagePermission) != PackageManager.PERMISSION_GRANTED) {
                             hasPermission = false;
                             break;
                         }
@@ -190,7 +191,7 @@ public final class HomeActivity extends AppCompatActivity {
                 // write.
                 if (!hasPermission) {
                     // All-files access can only be granted from the system settings screen.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         final Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                         intent.setData(Uri.parse("package:" + permissionFragment.requireContext().getPackageName()));
                         if (permissionFragment.host == null) {
@@ -212,7 +213,7 @@ public final class HomeActivity extends AppCompatActivity {
                 }
             }
             // Each array entry is checked once, so missingPermissions holds no duplicates.
-            if (PermissionCheck.checkSelfPermission(permissionFragment.requireContext(), permission) != 0) {
+            if (PermissionCheck.checkSelfPermission(permissionFragment.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 missingPermissions.add(permission);
             }
             ++i;

@@ -69,8 +69,7 @@ public final class WelcomeActivity extends AppCompatActivity {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("https://www.termsfeed.com/live/00000000-0000-0000-0000-000000000000"));
             startActivity(intent);
         } catch (Exception exception) {
