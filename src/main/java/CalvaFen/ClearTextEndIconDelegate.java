@@ -23,8 +23,8 @@ public final class ClearTextEndIconDelegate
     public AnimatorSet animatorSet;
     public ValueAnimator animator;
 
-    public final FocusChangeListener focusChangeListener = new FocusChangeListener(1, this);
-    public final ClickListener clickListener = new ClickListener(this, 0);
+    public final ClickListener clickListener = new ClickListener(1, this);
+    public final FocusChangeListener focusChangeListener = new FocusChangeListener(this, 0);
 
     @Override
     public final int getIconContentDescription() {
@@ -46,7 +46,7 @@ public final class ClearTextEndIconDelegate
 
     @Override
     public final View.OnFocusChangeListener getIconFocusChangeListener() {
-        return this.clickListener;
+        return this.focusChangeListener;
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class ClearTextEndIconDelegate
 
     @Override
     public final View.OnClickListener getIconClickListener() {
-        return this.focusChangeListener;
+        return this.clickListener;
     }
 
     @Override
     public final View.OnFocusChangeListener getEditTextFocusChangeListener() {
-        return this.clickListener;
+        return this.focusChangeListener;
     }
 
     /**

@@ -1,26 +1,30 @@
 package CalvaFen;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Focus listener: 0 shows or hides the clear-text icon when the field or the icon gains or loses
- * focus.
+ * Click listener: 0 closes the file list screen; 1 is the clear-text icon, which empties the field.
  */
-public final class ClickListener implements View.OnFocusChangeListener {
-    public final Object target;
+public final class ClickListener implements View.OnClickListener {
     public final int id;
+    public final Object target;
 
-    public ClickListener(Object target, int id) {
-        this.target = target;
+    public ClickListener(int id, Object target) {
         this.id = id;
+        this.target = target;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean hasFocus) {
+    public final void onClick(View view) {
         switch (id) {
-            case 0: {
+            case 0:
+                ((Activity) target).finish();
+                break;
+            case 1: {
                 ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
-                delegate.animateEndIcon(delegate.shouldShowEndIcon());
+                delegate.editText.getText().clear();
+                delegate.updateEndIcon();
                 break;
             }
         }

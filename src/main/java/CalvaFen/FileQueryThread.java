@@ -74,15 +74,15 @@ public final class FileQueryThread
                                     String path = cursor.getString(cursor.getColumnIndex("_data"));
                                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                                     long date = cursor.getLong(cursor.getColumnIndex("date_modified"));
-                                    String s = FileUtils.formatSize(size);
+                                    String sizeText = FileUtils.formatSize(size);
                                     // date_modified is in seconds and the formatter takes
                                     // milliseconds, so 60 becomes 60000.
-                                    String f = FileUtils.formatDate(date * 1000);
+                                    String dateText = FileUtils.formatDate(date * 1000);
                                     // Zero-size rows are dropped, though their size and date
                                     // strings were already formatted.
                                     if (size > 0) {
                                         String name = path.substring(path.lastIndexOf("/") + 1);
-                                        items.add(new FileItem(name, path, f, s));
+                                        items.add(new FileItem(name, path, dateText, sizeText));
                                     }
                                 }
                             }
@@ -110,11 +110,11 @@ public final class FileQueryThread
                                     String path = cursor.getString(cursor.getColumnIndex("_data"));
                                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                                     long date = cursor.getLong(cursor.getColumnIndex("date_modified"));
-                                    String s = FileUtils.formatSize(size);
-                                    String f = FileUtils.formatDate(date * 1000);
+                                    String sizeText = FileUtils.formatSize(size);
+                                    String dateText = FileUtils.formatDate(date * 1000);
                                     if (size > 0) {
                                         String name = path.substring(path.lastIndexOf("/") + 1);
-                                        items.add(new FileItem(name, path, f, s));
+                                        items.add(new FileItem(name, path, dateText, sizeText));
                                     }
                                 }
                             }
@@ -142,11 +142,11 @@ public final class FileQueryThread
                                     String path = cursor.getString(cursor.getColumnIndex("_data"));
                                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                                     long date = cursor.getLong(cursor.getColumnIndex("date_modified"));
-                                    String s = FileUtils.formatSize(size);
-                                    String f = FileUtils.formatDate(date * 1000);
+                                    String sizeText = FileUtils.formatSize(size);
+                                    String dateText = FileUtils.formatDate(date * 1000);
                                     if (size > 0) {
                                         String name = path.substring(path.lastIndexOf("/") + 1);
-                                        items.add(new FileItem(name, path, f, s));
+                                        items.add(new FileItem(name, path, dateText, sizeText));
                                     }
                                 }
                             }
@@ -174,11 +174,11 @@ public final class FileQueryThread
                                     String path = cursor.getString(cursor.getColumnIndex("_data"));
                                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                                     long date = cursor.getLong(cursor.getColumnIndex("date_modified"));
-                                    String s = FileUtils.formatSize(size);
-                                    String f = FileUtils.formatDate(date * 1000);
+                                    String sizeText = FileUtils.formatSize(size);
+                                    String dateText = FileUtils.formatDate(date * 1000);
                                     if (size > 0) {
                                         String name = path.substring(path.lastIndexOf("/") + 1);
-                                        items.add(new FileItem(name, path, f, s));
+                                        items.add(new FileItem(name, path, dateText, sizeText));
                                     }
                                 }
                             }
@@ -209,11 +209,11 @@ public final class FileQueryThread
                                     String path = cursor.getString(cursor.getColumnIndex("_data"));
                                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                                     long date = cursor.getLong(cursor.getColumnIndex("date_modified"));
-                                    String s = FileUtils.formatSize(size);
-                                    String f = FileUtils.formatDate(date * 1000);
+                                    String sizeText = FileUtils.formatSize(size);
+                                    String dateText = FileUtils.formatDate(date * 1000);
                                     if (size > 0) {
                                         String name = path.substring(path.lastIndexOf("/") + 1);
-                                        items.add(new FileItem(name, path, f, s));
+                                        items.add(new FileItem(name, path, dateText, sizeText));
                                     }
                                 }
                             }
@@ -245,11 +245,11 @@ public final class FileQueryThread
                                     String path = cursor.getString(cursor.getColumnIndex("_data"));
                                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                                     long date = cursor.getLong(cursor.getColumnIndex("date_modified"));
-                                    String s = FileUtils.formatSize(size);
-                                    String f = FileUtils.formatDate(date * 1000);
+                                    String sizeText = FileUtils.formatSize(size);
+                                    String dateText = FileUtils.formatDate(date * 1000);
                                     if (size > 0) {
                                         String name = path.substring(path.lastIndexOf("/") + 1);
-                                        items.add(new FileItem(name, path, f, s));
+                                        items.add(new FileItem(name, path, dateText, sizeText));
                                     }
                                 }
                             }
@@ -278,12 +278,12 @@ public final class FileQueryThread
                                     String path = cursor.getString(cursor.getColumnIndex("_data"));
                                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                                     long date = cursor.getLong(cursor.getColumnIndex("date_modified"));
-                                    String s = FileUtils.formatSize(size);
-                                    String f = FileUtils.formatDate(date * 1000);
+                                    String sizeText = FileUtils.formatSize(size);
+                                    String dateText = FileUtils.formatDate(date * 1000);
                                     // only files larger than 30 MB
                                     if (size > 3 * 1024 * 1024 * 10.0) {
                                         String name = path.substring(path.lastIndexOf("/") + 1);
-                                        items.add(new FileItem(name, path, f, s));
+                                        items.add(new FileItem(name, path, dateText, sizeText));
                                     }
                                 }
                             }
@@ -314,11 +314,11 @@ public final class FileQueryThread
                                     String path = cursor.getString(cursor.getColumnIndex("_data"));
                                     long size = cursor.getLong(cursor.getColumnIndex("_size"));
                                     long date = cursor.getLong(cursor.getColumnIndex("date_modified"));
-                                    String s = FileUtils.formatSize(size);
-                                    String f = FileUtils.formatDate(date * 1000);
+                                    String sizeText = FileUtils.formatSize(size);
+                                    String dateText = FileUtils.formatDate(date * 1000);
                                     if (size > 0) {
                                         String name = path.substring(path.lastIndexOf("/") + 1);
-                                        items.add(new FileItem(name, path, f, s));
+                                        items.add(new FileItem(name, path, dateText, sizeText));
                                     }
                                 }
                             }
@@ -388,11 +388,11 @@ public final class FileQueryThread
                             String path = cursor.getString(cursor.getColumnIndex("_data"));
                             long size = cursor.getLong(cursor.getColumnIndex("_size"));
                             long date = cursor.getLong(cursor.getColumnIndex("date_modified"));
-                            String s = FileUtils.formatSize(size);
-                            String f = FileUtils.formatDate(date * 1000);
+                            String sizeText = FileUtils.formatSize(size);
+                            String dateText = FileUtils.formatDate(date * 1000);
                             if (size > 0) {
                                 String name = path.substring(path.lastIndexOf("/") + 1);
-                                items.add(new FileItem(name, path, f, s));
+                                items.add(new FileItem(name, path, dateText, sizeText));
                             }
                         }
                     }
@@ -420,10 +420,10 @@ public final class FileQueryThread
                 }
                 long totalSpace = 0L;
                 if (!TextUtils.isEmpty(path)) {
-                    StatFs count = new StatFs(path);
+                    StatFs stat = new StatFs(path);
                     // Total bytes are block size times block count. For example, 4096-byte blocks
                     // times 1,000,000 blocks gives 4,096,000,000.
-                    totalSpace = count.getBlockSizeLong() * count.getBlockCountLong();
+                    totalSpace = stat.getBlockSizeLong() * stat.getBlockCountLong();
                 }
 
                 String freePath = "";
@@ -457,7 +457,7 @@ public final class FileQueryThread
                 HomeActivity home = (HomeActivity) this.target;
                 // The UI thread gets the used size both untrimmed and trimmed, plus the trimmed
                 // total.
-                home.runOnUiThread(new IconRunnable(home, usedStr, usedTrimmed, totalTrimmed));
+                home.runOnUiThread(new StorageRunnable(home, usedStr, usedTrimmed, totalTrimmed));
                 return;
             }
         }

@@ -1,30 +1,26 @@
 package CalvaFen;
 
-import android.app.Activity;
 import android.view.View;
 
 /**
- * Click listener: 0 closes the file list screen; 1 is the clear-text icon, which empties the field.
+ * Focus listener: 0 shows or hides the clear-text icon when the field or the icon gains or loses
+ * focus.
  */
-public final class FocusChangeListener implements View.OnClickListener {
-    public final int id;
+public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final Object target;
+    public final int id;
 
-    public FocusChangeListener(int id, Object target) {
-        this.id = id;
+    public FocusChangeListener(Object target, int id) {
         this.target = target;
+        this.id = id;
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (id) {
-            case 0:
-                ((Activity) target).finish();
-                break;
-            case 1: {
+            case 0: {
                 ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
-                delegate.editText.getText().clear();
-                delegate.updateEndIcon();
+                delegate.animateEndIcon(delegate.shouldShowEndIcon());
                 break;
             }
         }

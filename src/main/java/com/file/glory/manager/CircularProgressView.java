@@ -22,8 +22,8 @@ public class CircularProgressView extends View {
     /**
      * Redraws at once. The value is not clamped, so 100 already gives a full ring.
      */
-    public void setCurrent(int int_progress) {
-        this.current = int_progress;
+    public void setCurrent(int progress) {
+        this.current = progress;
         invalidate();
     }
     public CircularProgressView(Context context) {

@@ -1,10 +1,10 @@
 package com.file.glory.manager;
 
+import CalvaFen.ClickListener;
 import CalvaFen.FileAdapter;
 import CalvaFen.FileListBinding;
 import CalvaFen.FileQueryThread;
 import CalvaFen.FileUtils;
-import CalvaFen.FocusChangeListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ public class FileListActivity extends AppCompatActivity {
         // When the "file_type" extra is missing, this falls back to 1, the "Download" label.
         fileType = intent.getIntExtra("file_type", 1);
 
-        binding.backButton.setOnClickListener(new FocusChangeListener(0, this));
+        binding.backButton.setOnClickListener(new ClickListener(0, this));
 
         adapter = new FileAdapter(this, this, items,
                 new int[]{R.layout.cfeuwfxl}, 0);

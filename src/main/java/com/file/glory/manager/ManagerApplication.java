@@ -42,14 +42,14 @@ public final class ManagerApplication extends Application {
             ApplicationInfo applicationInfo = pkgInfo.applicationInfo;
             if (applicationInfo != null) {
                 // Point the archive's info at the file itself so its icon can be loaded.
-                String path2 = applicationInfo.packageName;
+                String packageName = applicationInfo.packageName;
                 applicationInfo.packageName = path;
                 applicationInfo.sourceDir = path;
                 applicationInfo.publicSourceDir = path;
                 Drawable icon = applicationInfo.loadIcon(pm);
                 // The fields are reset after loadIcon returns; the drawable is already loaded, so
                 // this does not change it.
-                applicationInfo.packageName = path2;
+                applicationInfo.packageName = packageName;
                 applicationInfo.sourceDir = null;
                 applicationInfo.publicSourceDir = null;
                 return icon;

@@ -6,13 +6,13 @@ import com.file.glory.manager.HomeActivity;
  * Shows the storage figures on the home screen: the used size, the total, and the used share of
  * the total on the ring, in percent.
  */
-public final class IconRunnable implements Runnable {
+public final class StorageRunnable implements Runnable {
     public final HomeActivity home;
     public final String usedStr;
     public final String usedTrimmed;
     public final String totalTrimmed;
 
-    public IconRunnable(HomeActivity home, String usedStr, String usedTrimmed, String totalTrimmed) {
+    public StorageRunnable(HomeActivity home, String usedStr, String usedTrimmed, String totalTrimmed) {
         this.home = home;
         this.usedStr = usedStr;
         this.usedTrimmed = usedTrimmed;
