@@ -57,7 +57,7 @@ public final class FileUtils {
     }
 
     /**
-     * Opens the privacy policy page, with the same VIEW intent as the welcome screen.
+     * Opens the privacy policy page in another app; a failure is only printed.
      */
     public static void openPolicyPage(Activity activity) {
         try {

@@ -1,14 +1,13 @@
 package com.file.glory.manager;
 
 import CalvaFen.AppPreferences;
+import CalvaFen.FileUtils;
 import CalvaFen.FocusRunnable;
 import CalvaFen.ResourceUtils;
 import CalvaFen.WelcomeBinding;
 import CalvaFen.WelcomeClickListener;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -66,14 +65,6 @@ public final class WelcomeActivity extends AppCompatActivity {
      * is only printed and the screen stays as it is.
      */
     public final void openPrivacyPolicy() {
-        try {
-            Intent intent = new Intent("android.intent.action.VIEW");
-            intent.addCategory("android.intent.category.DEFAULT");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setData(Uri.parse("https://www.termsfeed.com/live/00000000-0000-0000-0000-000000000000"));
-            startActivity(intent);
-        } catch (Exception exception) {
-            exception.printStackTrace();
-        }
+        FileUtils.openPolicyPage(this);
     }
 }
